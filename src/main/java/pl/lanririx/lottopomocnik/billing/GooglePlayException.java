@@ -1,0 +1,4 @@
+package pl.lanririx.lottopomocnik.billing;
+
+public class GooglePlayException extends Exception {
+}
