@@ -35,6 +35,13 @@ public class RegActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        //po akceptacji regulaminu aplikacja startuje od ekranu głównego
+        if (((LottoPomocnik) getApplication()).getSharedPreferences().getBoolean("regAccept", false))
+        {
+            startActivity(new Intent(this, HomeActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_reg);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

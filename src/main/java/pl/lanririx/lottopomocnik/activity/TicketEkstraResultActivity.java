@@ -140,9 +140,9 @@ public class TicketEkstraResultActivity extends AppCompatActivity {
             if (lottoWinnings != null) {
                 // nie brak trafień
                 if (lottoWinnings.getRank().getIdRank() != 9) {
-                    amountText.setText(CourrencyFormater.getPln(lottoWinnings.getAmount()));
+                    amountText.setText(CourrencyFormater.getPln(lottoWinnings.getAmount().doubleValue()));
                 } else {
-                    amountText.setText("240 x " + CourrencyFormater.getPln(lottoWinnings.getAmount() / 240.0));
+                    amountText.setText("240 x " + CourrencyFormater.getPln(lottoWinnings.getAmount().doubleValue() / 240.0));
                 }
             } else {
                 // Shown when there is no prize row, that is with fewer than 2 hits or when no

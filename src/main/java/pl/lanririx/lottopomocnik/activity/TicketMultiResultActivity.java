@@ -268,7 +268,7 @@ public class TicketMultiResultActivity extends AppCompatActivity
         }
 
         // The screen visit is reported on both paths, even when the activity is already finishing.
-        startService(new Intent(this, UserActivityService.class).putExtra("name", "wyniki kuponu mini lotto"));
+        startService(new Intent(this, UserActivityService.class).putExtra("name", "wyniki kuponu multi"));
     }
 
     @Override

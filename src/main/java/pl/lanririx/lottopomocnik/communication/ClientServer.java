@@ -26,10 +26,14 @@ public class ClientServer {
 		jsonParser = new JsonParser();
 	}
 
+	private String serverUrl() {
+		return lottoPomocnik.getSharedPreferences().getString("serverUrl", "http://backend.example");
+	}
+
 	public List<LottoDraw> getNewDraws(int updateNumber) {
 		List<LottoDraw> drawList = null;
 		try {
-			URL url = new URL("http://backend.example/rest/lotto/draw/"
+			URL url = new URL(serverUrl() + "/rest/lotto/draw/"
 					+ updateNumber);
 			HttpURLConnection connection = (HttpURLConnection) url
 					.openConnection();
@@ -56,7 +60,7 @@ public class ClientServer {
 	public List<LottoNotification> getNewNotifications(int idNotification) {
 		List<LottoNotification> notificationList = null;
 		try {
-			URL url = new URL("http://backend.example/rest/notification/"
+			URL url = new URL(serverUrl() + "/rest/notification/"
 					+ lottoPomocnik.getApplicationId() + "/" + idNotification);
 			HttpURLConnection connection = (HttpURLConnection) url
 					.openConnection();
@@ -86,7 +90,7 @@ public class ClientServer {
 			success = true;
 			JSONObject userActivityJS = jsonParser
 					.getUserActivityJS(userActivity);
-			URL url = new URL("http://backend.example/rest/useractivity");
+			URL url = new URL(serverUrl() + "/rest/useractivity");
 			HttpURLConnection connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setRequestMethod("PUT");
@@ -125,7 +129,7 @@ public class ClientServer {
 			success = true;
 			JSONObject userFriendDataJS = jsonParser
 					.getUserFriendDataJS(userFriendData);
-			URL url = new URL("http://backend.example/rest/userfrienddata");
+			URL url = new URL(serverUrl() + "/rest/userfrienddata");
 			HttpURLConnection connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setRequestMethod("PUT");

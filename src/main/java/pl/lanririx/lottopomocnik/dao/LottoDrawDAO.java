@@ -75,7 +75,7 @@ public class LottoDrawDAO extends AbstractDAO<LottoDraw> {
         LottoDraw draw = null;
         try {
             // Needs an exact date match. Returns null when that game has no draw on this date.
-            draw = getDao().queryBuilder().limit(1L).where()
+            draw = getDao().queryBuilder().where()
                     .eq("game_id", game_id).and()
                     .eq("date", date).queryForFirst();
         } catch (SQLException ex) {
@@ -88,7 +88,7 @@ public class LottoDrawDAO extends AbstractDAO<LottoDraw> {
         try {
             // The draw with the highest drawNumber counts as the latest. Returns null when the
             // game has no draws.
-            draw = getDao().queryBuilder().limit(1L)
+            draw = getDao().queryBuilder()
                     .orderBy("drawNumber", false)
                     .where().eq("game_id", game_id).queryForFirst();
         } catch (SQLException e) {
@@ -102,7 +102,7 @@ public class LottoDrawDAO extends AbstractDAO<LottoDraw> {
         try {
             // Looks across all games, not just one, for the highest updateNumber.
             LottoDraw lastDraw = getDao()
-                    .queryBuilder().limit(1L)
+                    .queryBuilder()
                     .orderBy("updateNumber", false)
                     .queryForFirst();
             // Pusta tabela: brak losowań, więc brak numeru aktualizacji

@@ -5,7 +5,7 @@ import java.util.Locale;
 
 public class CourrencyFormater {
 	
-	private static Locale locale=new Locale("pl_PL", "PL"); 
+	private static Locale locale=new Locale("pl", "PL"); 
 	/**
 	 * One shared formatter built for the locale above, used for every amount.
 	 */

@@ -24,10 +24,11 @@ public class DBHelper extends OrmLiteSqliteOpenHelper {
 	 */
 	private static final int DB_VERSION = 1;
 	
-	private static final String DB_PATH = "/data/data/pl.lanririx.lottopomocnik/databases/";
+	private final String DB_PATH;
 	
 	public DBHelper(Context context) {
-		super(context, DB_PATH+DB_NAME, null, DB_VERSION, R.raw.ormlite_config);
+		super(context, context.getDatabasePath(DB_NAME).getPath(), null, DB_VERSION, R.raw.ormlite_config);
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 		// Only runs on first launch. getReadableDatabase creates the databases directory and a
 		// file, which the bundled asset then overwrites.
 		if(!checkDbExists()) {		
