@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -27,6 +28,12 @@ public class StartApp {
     public void start() throws Exception {
         Activity first = launch();
         if (Boolean.getBoolean("accept")) {
+            ViewGroup form = (ViewGroup) first.findViewById(R.id.acceptButton).getParent();
+            for (int i = 0; i < form.getChildCount(); i++) {
+                if (form.getChildAt(i) instanceof CheckBox) {
+                    form.getChildAt(i).performClick();
+                }
+            }
             first.findViewById(R.id.acceptButton).performClick();
             System.out.println("--- licence accepted; the next start shows:");
             launch();
