@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -51,9 +50,9 @@ import pl.lanririx.lottopomocnik.util.DateParser;
 public class MonthNumbersActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener
     , PayClient {
 
-    private LottoPomocnik lottoPomocnik;
+    protected LottoPomocnik lottoPomocnik;
     private LottoDrawDAO lottoDrawDAO;
-    private LottoDrawnNumberDAO lottoDrawnNumberDAO;
+    protected LottoDrawnNumberDAO lottoDrawnNumberDAO;
 
     private ScrollView scroll;
     private UserHelp userHelp;
@@ -65,7 +64,6 @@ public class MonthNumbersActivity extends AppCompatActivity implements AdapterVi
     private TableLayout statsTable;
     private TableRow headRow;
 
-    private List<MonthNumber> monthNumberList;
     private boolean extraStat;
 
     private BillingAlert billingAlert;
@@ -78,7 +76,7 @@ public class MonthNumbersActivity extends AppCompatActivity implements AdapterVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_month_numbers);
+        setContentView(getLayoutId());
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -137,14 +135,14 @@ public class MonthNumbersActivity extends AppCompatActivity implements AdapterVi
         payHelper = new PayHelper(this, lottoPomocnik.getAppKey(), this, null, subscribeList);
 
         userHelp = new UserHelp(this);
-        userHelp.addSlide(new HelpSlide(Target.NONE, getString(R.string.demo_stat_desc_month_numbers_text)));
+        userHelp.addSlide(new HelpSlide(Target.NONE, getHelpText()));
         userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.yearFrom, this), getString(R.string.demo_stat_1_2_text)));
         userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.yearTo, this), getString(R.string.demo_stat_2_2_text),
                 -1, 0));
         userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.statsButton, this), getString(R.string.demo_stat_3_text)));
         userHelp.stop();
 
-        startService(new Intent(this, UserActivityService.class).putExtra("name", "statystyka po miesiącach "
+        startService(new Intent(this, UserActivityService.class).putExtra("name", getVisitName()
                 + lottoPomocnik.getSelectedGame()));
     }
 
@@ -269,56 +267,71 @@ public class MonthNumbersActivity extends AppCompatActivity implements AdapterVi
         billingAlert.cancel();
     }
 
+    // DayMonthNumbersActivity (dni miesiąca) nadpisuje ekran, opis, nazwę wizyty i zapytanie
+    protected int getLayoutId() {
+        return R.layout.activity_month_numbers;
+    }
+
+    protected String getHelpText() {
+        return getString(R.string.demo_stat_desc_month_numbers_text);
+    }
+
+    protected String getVisitName() {
+        return "statystyka po miesiącach ";
+    }
+
     private void startStat() {
+        statsTable.setVisibility(View.GONE);
+        statsTable.removeAllViewsInLayout();
+        statsTable.addView(headRow);
+
+        if (fillTable(yearFrom, yearTo))
+            statsTable.setVisibility(View.VISIBLE);
+        else Toast.makeText(this, "Brak wyników dla tego zakresu lat", Toast.LENGTH_LONG).show();
+    }
+
+    // dodaje wiersze statystyki do tabeli; false, gdy zakres nie ma wyników
+    protected boolean fillTable(String yearFrom, String yearTo) {
+        List<MonthNumber> monthNumberList;
         // wybór zapytania jak w BestNumbersActivity.startStat: gra 3 zawsze z flagą extra
         if (!extraStat && lottoPomocnik.getSelectedGame() != 3)
             monthNumberList = lottoDrawnNumberDAO.selectMonthNumberCount(lottoPomocnik.getSelectedGame(), yearFrom, yearTo);
         else
             monthNumberList = lottoDrawnNumberDAO.selectMonthNumberCount(lottoPomocnik.getSelectedGame(), yearFrom, yearTo, extraStat);
 
-        if (monthNumberList.size() > 0)
-            buildResultTable();
-        else Toast.makeText(this, "Brak wyników dla tego zakresu lat", Toast.LENGTH_LONG).show();
+        for (MonthNumber mn : monthNumberList)
+            addRow(R.layout.stat_month_number_row, R.id.month, mn.getNumber(), mn.getMonth(), mn.getCount());
+        return monthNumberList.size() > 0;
     }
 
-    private void buildResultTable() {
-        statsTable.setVisibility(View.GONE);
-        statsTable.removeAllViewsInLayout();
-        statsTable.addView(headRow);
+    protected void addRow(int rowLayout, int labelId, Integer number, String label, Integer count) {
+        View tableRow = getLayoutInflater().inflate(rowLayout, null);
 
-        LayoutInflater layoutInflater = getLayoutInflater();
+        TextView numberText = (TextView) tableRow.findViewById(R.id.number);
+        TextView labelText = (TextView) tableRow.findViewById(labelId);
+        TextView countText = (TextView) tableRow.findViewById(R.id.count);
 
-        for (MonthNumber mn : monthNumberList) {
-            View tableRow = layoutInflater.inflate(R.layout.stat_month_number_row, null);
+        countText.setText(String.valueOf(count));
+        labelText.setText(String.valueOf(label));
+        numberText.setText(String.valueOf(number));
 
-            TextView numberText = (TextView) tableRow.findViewById(R.id.number);
-            TextView monthText = (TextView) tableRow.findViewById(R.id.month);
-            TextView countText = (TextView) tableRow.findViewById(R.id.count);
-
-            countText.setText(String.valueOf(mn.getCount()));
-            monthText.setText(String.valueOf(mn.getMonth()));
-            numberText.setText(String.valueOf(mn.getNumber()));
-
-            switch (lottoPomocnik.getSelectedGame()) {
-                case 2 :
-                    numberText.setBackgroundResource(R.drawable.ball_blue);
-                    break;
-                case 3 :
-                case 6 :
-                    numberText.setBackgroundResource(R.drawable.ball_green);
-                    break;
-                case 4 :
-                    numberText.setBackgroundResource(R.drawable.ball_purple);
-                    break;
-                default:
-                    numberText.setBackgroundResource(R.drawable.ball_yellow);
-                    break;
-            }
-
-            statsTable.addView(tableRow);
+        switch (lottoPomocnik.getSelectedGame()) {
+            case 2 :
+                numberText.setBackgroundResource(R.drawable.ball_blue);
+                break;
+            case 3 :
+            case 6 :
+                numberText.setBackgroundResource(R.drawable.ball_green);
+                break;
+            case 4 :
+                numberText.setBackgroundResource(R.drawable.ball_purple);
+                break;
+            default:
+                numberText.setBackgroundResource(R.drawable.ball_yellow);
+                break;
         }
 
-        statsTable.setVisibility(View.VISIBLE);
+        statsTable.addView(tableRow);
     }
 
     // tytuł, ceny i identyfikatory subskrypcji gry (kolejność btn1..btn4 = 7, 30, 90, 180 dni)
