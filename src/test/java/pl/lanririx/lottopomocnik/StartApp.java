@@ -1,7 +1,10 @@
 package pl.lanririx.lottopomocnik;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,13 +22,24 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Not a test: the README's start command. Starts the app under Robolectric from the manifest's launcher,
  * as a phone's launcher does, and prints what the screen shows; with -Daccept=true it then accepts the
- * licence and starts the app again.
+ * licence and starts the app again; with -DserverUrl=http://127.0.0.1:PORT it first points the app at the
+ * server stand-in and lets the update alarm fire.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        LottoPomocnik app = (LottoPomocnik) RuntimeEnvironment.getApplication();
+        if (System.getProperty("serverUrl") != null) {
+            // the server setting, then the alarm set at start fires once, as it does a minute later on a phone
+            app.getSharedPreferences().edit().putString("serverUrl", System.getProperty("serverUrl")).commit();
+            shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation.send();
+            for (int i = 0; i < 100 && app.getSharedPreferences().getInt("lastNotification", 0) == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+        }
         Activity first = launch();
         if (Boolean.getBoolean("accept")) {
             ViewGroup form = (ViewGroup) first.findViewById(R.id.acceptButton).getParent();
