@@ -27,7 +27,7 @@ public class DayMonthNumbersActivity extends MonthNumbersActivity {
     }
 
     @Override
-    protected boolean fillTable(String yearFrom, String yearTo) {
+    protected boolean fillTable() {
         List<DayMonthNumber> dayMonthNumberList = lottoDrawnNumberDAO.selectDayMonthNumberCount(
                 lottoPomocnik.getSelectedGame(), yearFrom, yearTo);
 
