@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server (ClientServer's default address http://backend.example), for
+ * Stand-in for the app's server (ClientServer's default address https://backend.example), for
  * runs and tests on this machine. It answers the four calls of communication/ClientServer:
  *   GET /rest/lotto/draw/{updateNumber}                     draws from data/draws.json with a
  *                                                            greater updateNumber

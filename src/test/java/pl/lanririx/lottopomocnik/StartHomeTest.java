@@ -2,8 +2,12 @@ package pl.lanririx.lottopomocnik;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -20,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -27,11 +33,13 @@ import java.util.List;
 
 import pl.lanririx.lottopomocnik.activity.HomeActivity;
 import pl.lanririx.lottopomocnik.activity.RegActivity;
+import pl.lanririx.lottopomocnik.util.DBHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -134,6 +142,32 @@ public class StartHomeTest {
         assertTrue(next.isFinishing());
         assertNull(next.findViewById(R.id.regView));
         assertTrue(start(shadowOf(next).getNextStartedActivity()) instanceof HomeActivity);
+    }
+
+    @Test
+    public void aFailedCopyOfTheShippedDatabaseStopsTheStartAndIsTriedAgainNextTime() {
+        File db = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lotto_pomocnik.db");
+        // a data folder without the database yet, and assets without the shipped one
+        Context noShippedDb = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return db;
+            }
+
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        };
+        for (int start = 1; start <= 2; start++) {
+            try {
+                new DBHelper(noShippedDb);
+                fail("start " + start + " went on without the shipped database");
+            } catch (RuntimeException expected) {
+                assertTrue(expected.getCause() instanceof IOException);
+            }
+            assertFalse(db.exists());
+        }
     }
 
     @Test

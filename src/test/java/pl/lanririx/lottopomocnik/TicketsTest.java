@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -369,6 +370,27 @@ public class TicketsTest {
             assertEquals(results[i][3], oneRow ? shown(result, R.id.hitNumbers) : shown(result, R.id.hitNumbers1, R.id.hitNumbers2));
             assertEquals(results[i][4], shown(result, R.id.winRow));
         }
+    }
+
+    @Test
+    public void kaskadaEditorKeepsItsDrawDateAndTimeChoiceWhenRecreated() {
+        app.setSelectedGame(6);
+        ActivityController<TicketKaskadaActivity> controller = Robolectric.buildActivity(TicketKaskadaActivity.class).setup();
+        // before the 14:00 draws began there is no time choice, after a rotation too
+        pickDate(controller.get(), 2015, 6, 1);
+        Activity kaskada = controller.recreate().get();
+        assertEquals(View.GONE, kaskada.findViewById(R.id.ticketRadioGroup).getVisibility());
+        kaskada.findViewById(R.id.dateBox).performClick();
+        DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals("2015-6-1", picker.getYear() + "-" + (picker.getMonth() + 1) + "-" + picker.getDayOfMonth());
+
+        pickDate(kaskada, 2026, 12, 14);
+        kaskada = controller.recreate().get();
+        assertEquals(View.VISIBLE, kaskada.findViewById(R.id.ticketRadioGroup).getVisibility());
+        click(kaskada, "ticketTime14");
+        numbers(kaskada, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
+        save(kaskada, "Zapisano kupon");
+        assertEquals("2026-12-14 14:00", DateParser.getTextDateTimeView(app.getLottoTicketDAO().selectAll().get(0).getDate()));
     }
 
     @Test

@@ -214,6 +214,11 @@ public class PrizesLottoActivity extends AppCompatActivity implements DatePicker
             time14.setChecked(true);
             time21.setChecked(false);
         }
+        if ((lottoPomocnik.getSelectedGame() == 4 && date.before(multiStart2))
+                || (lottoPomocnik.getSelectedGame() == 6 && date.before(kaskadaStart2)))
+        {
+            prizeRadioGroup.setVisibility(View.GONE);
+        }
 
         // Null when nothing was saved. In that case the table stays hidden as onCreate left it.
         winningsList = savedInstanceState.getParcelableArrayList("winningsList");

@@ -219,6 +219,7 @@ public class TicketEkstraActivity extends AppCompatActivity implements DatePicke
         super.onRestoreInstanceState(savedInstanceState);
         // przywracanie tablicy zaznagzonych liczb
         dateDraw.setTime(savedInstanceState.getLong("dateDraw"));
+        calendar.setTime(dateDraw);
         selectedNumbersId = savedInstanceState.getIntegerArrayList("selectedNumbers");
 
         if(savedInstanceState.containsKey("selectedExtra")){
@@ -241,15 +242,13 @@ public class TicketEkstraActivity extends AppCompatActivity implements DatePicke
             }
         }
 
-        if(selectedExtraId!=null){
-            for (TextView textView : numbersTextListExtra) {
-                // The Integer is unboxed here, so ids are compared by value, not by reference; the
-                // same holds in numberExtraClick.
-                if(selectedExtraId==textView.getId()){
-                    textView.setBackgroundResource(R.drawable.bg_ticket_selected);
-                } else {
-                    textView.setBackgroundResource(0);
-                }
+        for (TextView textView : numbersTextListExtra) {
+            // The Integer is unboxed here, so ids are compared by value, not by reference; the
+            // same holds in numberExtraClick.
+            if(selectedExtraId!=null && selectedExtraId==textView.getId()){
+                textView.setBackgroundResource(R.drawable.bg_ticket_selected);
+            } else {
+                textView.setBackgroundResource(0);
             }
         }
 

@@ -221,6 +221,8 @@ public class TicketKaskadaActivity extends AppCompatActivity implements DatePick
 
         // This changes the existing Date object in place rather than replacing it.
         dateDraw.setTime(savedInstanceState.getLong("dateDraw"));
+        calendar.setTime(dateDraw);
+        ticketRadioGroup.setVisibility(dateDraw.before(kaskadaStart2) ? View.GONE : View.VISIBLE);
         selectedNumbersId = savedInstanceState.getIntegerArrayList("selectedNumbers");
         dateDrawText.setText(DateParser.getTextDate(dateDraw));
         // The list is null only when the bundle lacks the key. In that case the backgrounds set in

@@ -221,6 +221,7 @@ public class TicketLottoActivity extends AppCompatActivity implements DatePicker
 
         // przywrocenie stanu aktywnosci
         dateDraw.setTime(savedInstanceState.getLong("dateDraw"));
+        calendar.setTime(dateDraw);
 
         // pobranie listy wybranych liczb
         selectedNumbersId = savedInstanceState.getIntegerArrayList("selectedNumbers");

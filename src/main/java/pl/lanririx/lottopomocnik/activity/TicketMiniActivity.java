@@ -183,6 +183,7 @@ public class TicketMiniActivity extends AppCompatActivity implements DatePickerD
         super.onRestoreInstanceState(savedInstanceState);
         // The saved date is written into the Date already built in onCreate.
         dateDraw.setTime(savedInstanceState.getLong("dateDraw"));
+        calendar.setTime(dateDraw);
         selectedNumbersId = savedInstanceState.getIntegerArrayList("selectedNumbers");
         dateDrawText.setText(DateParser.getTextDate(dateDraw));
         // All 42 buttons are repainted from the saved IDs. This relies on view IDs being the same

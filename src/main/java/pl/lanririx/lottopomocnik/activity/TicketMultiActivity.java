@@ -242,6 +242,7 @@ public class TicketMultiActivity extends AppCompatActivity implements DatePicker
         // resynced so later date or time edits start from the restored draw.
         dateDraw.setTime(savedInstanceState.getLong("dateDraw"));
         calendar.setTime(dateDraw);
+        ticketRadioGroup.setVisibility(dateDraw.before(multiStart2) ? View.GONE : View.VISIBLE);
         // This may be null if nothing was saved under this key; the loop below checks for that
         // before using it.
         selectedNumbersId = savedInstanceState.getIntegerArrayList("selectedNumbers");

@@ -27,7 +27,7 @@ public class ClientServer {
 	}
 
 	private String serverUrl() {
-		return lottoPomocnik.getSharedPreferences().getString("serverUrl", "http://backend.example");
+		return lottoPomocnik.getSharedPreferences().getString("serverUrl", "https://backend.example");
 	}
 
 	public List<LottoDraw> getNewDraws(int updateNumber) {

@@ -48,7 +48,7 @@ public class LottoDrawDAO extends AbstractDAO<LottoDraw> {
                     .gt("date", dateFrom).and()
                     .lt("date", dateTo).query();
         } catch (SQLException ex) {
-
+            Log.e(LottoDraw.class.getName(), "Nie udało się pobrać danych.", ex);
         }
         return draws;
     }
@@ -66,7 +66,7 @@ public class LottoDrawDAO extends AbstractDAO<LottoDraw> {
                     .lt("date", dateTo).prepare();
             count = getDao().countOf(query);
         } catch (SQLException ex) {
-
+            Log.e(LottoDraw.class.getName(), "Nie udało się pobrać danych.", ex);
         }
         return count;
     }
@@ -79,6 +79,7 @@ public class LottoDrawDAO extends AbstractDAO<LottoDraw> {
                     .eq("game_id", game_id).and()
                     .eq("date", date).queryForFirst();
         } catch (SQLException ex) {
+            Log.e(LottoDraw.class.getName(), "Nie udało się pobrać danych.", ex);
         }
         return draw;
     }
@@ -110,6 +111,7 @@ public class LottoDrawDAO extends AbstractDAO<LottoDraw> {
                 lastUpdateNumber = lastDraw.getUpdateNumber();
             }
         } catch (SQLException e) {
+            Log.e(LottoDraw.class.getName(), "Nie udało się pobrać danych.", e);
         }
         return lastUpdateNumber;
     }

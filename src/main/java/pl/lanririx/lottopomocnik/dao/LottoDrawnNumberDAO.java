@@ -61,6 +61,7 @@ public class LottoDrawnNumberDAO extends AbstractDAO<LottoDrawnNumber> {
             result = getDao().queryBuilder().orderBy("number", true)
                     .where().eq("draw_id", idDraw).query();
         } catch (SQLException e) {
+            Log.e(LottoDrawnNumber.class.getName(), "Nie udało się pobrać danych.", e);
         }
 
         return result;
@@ -77,6 +78,7 @@ public class LottoDrawnNumberDAO extends AbstractDAO<LottoDrawnNumber> {
                     .orderBy("number", true)
                     .where().eq("draw_id", idDraw).query();
         } catch (SQLException e) {
+            Log.e(LottoDrawnNumber.class.getName(), "Nie udało się pobrać danych.", e);
         }
 
         return result;
@@ -106,6 +108,7 @@ public class LottoDrawnNumberDAO extends AbstractDAO<LottoDrawnNumber> {
                     new DataType[]{DataType.INTEGER, DataType.INTEGER},
                     String.valueOf(gameId), DateParser.getTextDateTimeSql(dateFrom), DateParser.getTextDateTimeSql(dateTo));
         } catch (SQLException e) {
+            Log.e(LottoDrawnNumber.class.getName(), "Nie udało się pobrać danych.", e);
         }
 
         // rawResults is still null when queryRaw threw, which leaves the list empty.
@@ -190,6 +193,7 @@ public class LottoDrawnNumberDAO extends AbstractDAO<LottoDrawnNumber> {
                     new DataType[]{DataType.INTEGER, DataType.INTEGER, DataType.INTEGER},
                     String.valueOf(gameId), DateParser.getTextDateTimeSql(dateFrom), DateParser.getTextDateTimeSql(dateTo));
         } catch (SQLException e1) {
+            Log.e(LottoDrawnNumber.class.getName(), "Nie udało się pobrać danych.", e1);
         }
 
         if (rawResults != null) {

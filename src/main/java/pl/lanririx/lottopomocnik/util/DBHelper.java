@@ -36,7 +36,9 @@ public class DBHelper extends OrmLiteSqliteOpenHelper {
 			try {
 				copyDbFile(context);
 			} catch(Exception ex) {
-				new RuntimeException(ex);
+				// The file that getReadableDatabase made is removed, so the next start copies again.
+				new File(DB_PATH+DB_NAME).delete();
+				throw new RuntimeException(ex);
 			}
 		}
 		
