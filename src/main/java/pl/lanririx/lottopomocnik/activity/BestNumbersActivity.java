@@ -17,6 +17,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.github.amlcurran.showcaseview.targets.Target;
 import com.github.amlcurran.showcaseview.targets.ViewTarget;
 
@@ -210,7 +211,7 @@ public class BestNumbersActivity extends AppCompatActivity implements DatePicker
         else
             userHelp.addSlide(new HelpSlide(Target.NONE, getString(R.string.demo_stat_desc_best_numbers_2_text)));
         userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.dateBox1, this), getString(R.string.demo_stat_1_1_text)));
-        userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.dateBox2, this), getString(R.string.demo_stat_2_1_text), -1, 0));
+        userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.dateBox2, this), getString(R.string.demo_stat_2_1_text), ShowcaseView.UNDEFINED, ShowcaseView.LEFT_OF_SHOWCASE));
         userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.statsButton, this), getString(R.string.demo_stat_3_text)));
         // The tour is started from the help menu item in onOptionsItemSelected.
         userHelp.stop();

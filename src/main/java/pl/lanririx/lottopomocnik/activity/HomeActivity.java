@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.github.amlcurran.showcaseview.targets.Target;
 import com.github.amlcurran.showcaseview.targets.ViewTarget;
 
@@ -154,10 +155,10 @@ public class HomeActivity extends AppCompatActivity {
 
         /* Tworzenie funkcji Pomocy */
         userHelp = new UserHelp(this);
-        userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.generatorButton, this), getString(R.string.demo_home_1_text), -1, 0));
+        userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.generatorButton, this), getString(R.string.demo_home_1_text), ShowcaseView.UNDEFINED, ShowcaseView.LEFT_OF_SHOWCASE));
         userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.statsButton, this), getString(R.string.demo_home_2_text)));
-        userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.ticketsButton, this), getString(R.string.demo_home_3_text), 1, -1));
-        userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.prizesButton, this), getString(R.string.demo_home_4_text), 1, -1));
+        userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.ticketsButton, this), getString(R.string.demo_home_3_text), ShowcaseView.ABOVE_SHOWCASE, ShowcaseView.UNDEFINED));
+        userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.prizesButton, this), getString(R.string.demo_home_4_text), ShowcaseView.ABOVE_SHOWCASE, ShowcaseView.UNDEFINED));
         userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.resultsButton, this), getString(R.string.demo_home_5_text)));
         userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.lottoResults, this), getString(R.string.demo_home_6_text)));
         userHelp.stop();

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.github.amlcurran.showcaseview.targets.Target;
 import com.github.amlcurran.showcaseview.targets.ViewTarget;
 
@@ -55,7 +56,7 @@ public class MonthNumbersActivity extends StatActivity implements AdapterView.On
         userHelp.addSlide(new HelpSlide(Target.NONE, getHelpText()));
         userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.yearFrom, this), getString(R.string.demo_stat_1_2_text)));
         userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.yearTo, this), getString(R.string.demo_stat_2_2_text),
-                -1, 0));
+                ShowcaseView.UNDEFINED, ShowcaseView.LEFT_OF_SHOWCASE));
         userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.statsButton, this), getString(R.string.demo_stat_3_text)));
         userHelp.stop();
     }

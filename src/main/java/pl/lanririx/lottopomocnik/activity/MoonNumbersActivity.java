@@ -18,6 +18,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.github.amlcurran.showcaseview.targets.Target;
 import com.github.amlcurran.showcaseview.targets.ViewTarget;
 
@@ -246,7 +247,7 @@ public class MoonNumbersActivity extends AppCompatActivity implements AdapterVie
         userHelp.addSlide(new HelpSlide(Target.NONE, getString(R.string.demo_stat_desc_moon_numbers_text)));
         userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.yearFrom, this), getString(R.string.demo_stat_1_2_text)));
         userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.yearTo, this), getString(R.string.demo_stat_2_2_text),
-                -1, 0));
+                ShowcaseView.UNDEFINED, ShowcaseView.LEFT_OF_SHOWCASE));
         userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.statsButton, this), getString(R.string.demo_stat_3_text)));
         // The slides are registered but kept stopped. They only run when the help menu item calls
         // start().

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.github.amlcurran.showcaseview.targets.Target;
 import com.github.amlcurran.showcaseview.targets.ViewTarget;
 
@@ -150,11 +151,11 @@ public class TicketsActivity extends AppCompatActivity implements AdapterView.On
         // The list and delete help slides point at the list when tickets exist, and at the info
         // text when there are none.
         if (lottoTicketList.size() > 0) {
-            userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.ticketsList, this), getString(R.string.demo_ticket_list_3_text), true, -1, 2));
-            userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.ticketsList, this), getString(R.string.demo_ticket_list_4_text), true, -1, 2));
+            userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.ticketsList, this), getString(R.string.demo_ticket_list_3_text), true, ShowcaseView.UNDEFINED, ShowcaseView.RIGHT_OF_SHOWCASE));
+            userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.ticketsList, this), getString(R.string.demo_ticket_list_4_text), true, ShowcaseView.UNDEFINED, ShowcaseView.RIGHT_OF_SHOWCASE));
         } else {
-            userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.infoText, this), getString(R.string.demo_ticket_list_3_text), true, -1, 2));
-            userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.infoText, this), getString(R.string.demo_ticket_list_4_text), true, -1, 2));
+            userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.infoText, this), getString(R.string.demo_ticket_list_3_text), true, ShowcaseView.UNDEFINED, ShowcaseView.RIGHT_OF_SHOWCASE));
+            userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.infoText, this), getString(R.string.demo_ticket_list_4_text), true, ShowcaseView.UNDEFINED, ShowcaseView.RIGHT_OF_SHOWCASE));
         }
         // This help target sits 120dp left of the toolbar's right edge, halfway down. The point is
         // worked out only when the slide is shown, so the toolbar has been laid out by then. For

@@ -1,5 +1,6 @@
 package pl.lanririx.lottopomocnik.demo;
 
+import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.github.amlcurran.showcaseview.targets.Target;
 
 /**
@@ -11,8 +12,8 @@ public class HelpSlide {
     private Target target;
     private boolean buttonLeft;
     /**
-     * Values 0 to 3 are forced as text positions, and -1 or any other value lets ShowcaseView
-     * choose. The two-argument and buttonLeft constructors set -1.
+     * ShowcaseView's four text positions are forced, and UNDEFINED or any other value lets
+     * ShowcaseView choose. The two-argument and buttonLeft constructors set UNDEFINED.
      */
     private int textPosition;
     private int textPositionLand;
@@ -24,16 +25,16 @@ public class HelpSlide {
         this.text = text;
         this.target = target;
         this.buttonLeft = false;
-        this.textPosition = -1;
-        this.textPositionLand = -1;
+        this.textPosition = ShowcaseView.UNDEFINED;
+        this.textPositionLand = ShowcaseView.UNDEFINED;
     }
 
     public HelpSlide(Target target, String text, boolean buttonLeft) {
         this.text = text;
         this.target = target;
         this.buttonLeft = buttonLeft;
-        this.textPosition = -1;
-        this.textPositionLand = -1;
+        this.textPosition = ShowcaseView.UNDEFINED;
+        this.textPositionLand = ShowcaseView.UNDEFINED;
     }
 
     /**

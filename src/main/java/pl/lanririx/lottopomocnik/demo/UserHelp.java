@@ -94,20 +94,20 @@ public class UserHelp implements View.OnClickListener {
 
         // Slide positions map directly onto ShowcaseView text positions; anything else lets it decide
         switch (textPosition) {
-            case 0:
-                showcaseView.forceTextPosition(0);
+            case ShowcaseView.LEFT_OF_SHOWCASE:
+                showcaseView.forceTextPosition(ShowcaseView.LEFT_OF_SHOWCASE);
                 break;
-            case 1:
-                showcaseView.forceTextPosition(1);
+            case ShowcaseView.ABOVE_SHOWCASE:
+                showcaseView.forceTextPosition(ShowcaseView.ABOVE_SHOWCASE);
                 break;
-            case 2:
-                showcaseView.forceTextPosition(2);
+            case ShowcaseView.RIGHT_OF_SHOWCASE:
+                showcaseView.forceTextPosition(ShowcaseView.RIGHT_OF_SHOWCASE);
                 break;
-            case 3:
-                showcaseView.forceTextPosition(3);
+            case ShowcaseView.BELOW_SHOWCASE:
+                showcaseView.forceTextPosition(ShowcaseView.BELOW_SHOWCASE);
                 break;
             default:
-                showcaseView.forceTextPosition(-1);
+                showcaseView.forceTextPosition(ShowcaseView.UNDEFINED);
                 break;
         }
 
