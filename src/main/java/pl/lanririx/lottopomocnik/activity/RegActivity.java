@@ -98,8 +98,7 @@ public class RegActivity extends AppCompatActivity
             startService(new Intent(this, UserActivityService.class).putExtra("name", "akceptacja regulaminu"));
 
 
-            Intent intent = new Intent(this, HomeActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, HomeActivity.class));
 
             // Finishing removes this screen, so Back from HomeActivity does not return here.
             finish();

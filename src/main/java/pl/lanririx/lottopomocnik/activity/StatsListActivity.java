@@ -181,12 +181,10 @@ public class StatsListActivity extends AppCompatActivity implements AdapterView.
                 case 2:
                     // The pair, moon-phase and day-of-month screens get no "extra" flag, so they
                     // show the same statistics for both pools.
-                    Intent pair = new Intent(this, NumbersPairActivity.class);
-                    startActivity(pair);
+                    startActivity(new Intent(this, NumbersPairActivity.class));
                     break;
                 case 3:
-                    Intent moon = new Intent(this, MoonNumbersActivity.class);
-                    startActivity(moon);
+                    startActivity(new Intent(this, MoonNumbersActivity.class));
                     break;
                 case 4:
                     Intent monthNumbers = new Intent(this, MonthNumbersActivity.class);
@@ -209,8 +207,7 @@ public class StatsListActivity extends AppCompatActivity implements AdapterView.
                     startActivity(weekDayNumbersPlus);
                     break;
                 case 8:
-                    Intent monthDayNbmers = new Intent(this, DayMonthNumbersActivity.class);
-                    startActivity(monthDayNbmers);
+                    startActivity(new Intent(this, DayMonthNumbersActivity.class));
                     break;
             }
         } else {
@@ -223,12 +220,10 @@ public class StatsListActivity extends AppCompatActivity implements AdapterView.
                     startActivity(bestNumbers);
                     break;
                 case 1:
-                    Intent pair = new Intent(this, NumbersPairActivity.class);
-                    startActivity(pair);
+                    startActivity(new Intent(this, NumbersPairActivity.class));
                     break;
                 case 2:
-                    Intent moon = new Intent(this, MoonNumbersActivity.class);
-                    startActivity(moon);
+                    startActivity(new Intent(this, MoonNumbersActivity.class));
                     break;
                 case 3:
                     Intent monthNumbers = new Intent(this, MonthNumbersActivity.class);
@@ -241,8 +236,7 @@ public class StatsListActivity extends AppCompatActivity implements AdapterView.
                     startActivity(weekDayNumbers);
                     break;
                 case 5:
-                    Intent monthDayNbmers = new Intent(this, DayMonthNumbersActivity.class);
-                    startActivity(monthDayNbmers);
+                    startActivity(new Intent(this, DayMonthNumbersActivity.class));
                     break;
             }
         }

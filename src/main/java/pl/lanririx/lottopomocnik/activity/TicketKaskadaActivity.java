@@ -188,12 +188,9 @@ public class TicketKaskadaActivity extends AppCompatActivity implements DatePick
 
         // Activivating user help
         userHelp = new UserHelp(this);
-        HelpSlide helpSlide1 = new HelpSlide(new ViewTarget(R.id.dateBox, this), getString(R.string.demo_ticket_1_2_text));
-        HelpSlide helpSlide2 = new HelpSlide(new ViewTarget(R.id.ticket, this), getString(R.string.demo_ticket_2_1_text));
-        HelpSlide helpSlide3 = new HelpSlide(new ViewTarget(R.id.saveButton, this), getString(R.string.demo_ticket_3_text));
-        userHelp.addSlide(helpSlide1);
-        userHelp.addSlide(helpSlide2);
-        userHelp.addSlide(helpSlide3);
+        userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.dateBox, this), getString(R.string.demo_ticket_1_2_text)));
+        userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.ticket, this), getString(R.string.demo_ticket_2_1_text)));
+        userHelp.addSlide(new HelpSlide(new ViewTarget(R.id.saveButton, this), getString(R.string.demo_ticket_3_text)));
         userHelp.stop();
 
         // Register activity usage

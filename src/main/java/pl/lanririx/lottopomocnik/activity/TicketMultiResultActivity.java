@@ -330,9 +330,7 @@ public class TicketMultiResultActivity extends AppCompatActivity
             }
         }
 
-        Object[] array = {hitNumbers, hitPlus};
-
-        return array;
+        return new Object[]{hitNumbers, hitPlus};
     }
 
     // Maps (bet count, hit count) to a winnings rank: 17-53 without Plus, 54-108 with Plus

@@ -16,7 +16,6 @@ public class CourrencyFormater {
 	 * @return string formatted amount 
 	 */
 	public static String getPln(double ammount) {
-		String text = plnFormat.format(ammount);
-		return text;
+		return plnFormat.format(ammount);
 	}	
 }

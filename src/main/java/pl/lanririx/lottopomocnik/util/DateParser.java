@@ -76,8 +76,7 @@ public class DateParser {
 	 * @return text string 	
 	 */
 	public static String getTextDate(Date date) {
-		String dateStr = dateFormat.format(date);
-		return dateStr;
+		return dateFormat.format(date);
 	}
 	
 	/**
@@ -88,8 +87,7 @@ public class DateParser {
 	 */
 	public static String getTextTime(Date date) {
 		// There is no separator, so 9:05 gives "0905".
-		String timeStr = timeFormat.format(date);
-		return timeStr;
+		return timeFormat.format(date);
 	}
 	
 	
@@ -118,8 +116,7 @@ public class DateParser {
 	 * @return text string 	
 	 */
 	public static String getTextDateTimeView(Date date) {
-		String dateTimeStr = dateTimeFormatView.format(date);
-		return dateTimeStr;
+		return dateTimeFormatView.format(date);
 	}
 	
 	/**
@@ -142,8 +139,7 @@ public class DateParser {
 	 */
 	public static Integer getCurrentYear() {
 		// The year is formatted as text in the default time zone, then parsed back to a number.
-		Integer year=Integer.parseInt(yearFormat.format(new Date()));
-		return year;
+		return Integer.parseInt(yearFormat.format(new Date()));
 	}
 	
 }

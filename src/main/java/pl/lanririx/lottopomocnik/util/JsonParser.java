@@ -132,9 +132,7 @@ public class JsonParser {
 	 * @throws JSONException JSON parsing error
 	 */
 	public List<LottoDraw> parseLottoDraw(String jsonString) throws JSONException {
-		JSONArray jsonArray;
-		jsonArray = new JSONArray(jsonString);
-		return parseLottoDraw(jsonArray);
+		return parseLottoDraw(new JSONArray(jsonString));
 	}
 	
 	/**
