@@ -120,7 +120,7 @@ public class BestNumbersActivity extends AppCompatActivity implements DatePicker
 
         statsTable = (TableLayout) findViewById(R.id.statsTable);
         headRow = (TableRow) findViewById(R.id.headRow);
-        statsTable.setVisibility(TableLayout.GONE);
+        statsTable.setVisibility(View.GONE);
 
         extraStat = getIntent().getBooleanExtra("extra", false);
 
@@ -271,7 +271,7 @@ public class BestNumbersActivity extends AppCompatActivity implements DatePicker
         dateFromText.setText(DateParser.getTextDate(dateFrom));
         dateToText.setText(DateParser.getTextDate(dateTo));
         bestNumberList = savedInstanceState.getParcelableArrayList("bestNumberList");
-        statsTable.setVisibility(TableLayout.GONE);
+        statsTable.setVisibility(View.GONE);
         // Restoring the pending payloads lets a purchase that completes after the activity is
         // recreated still match in onPurchaseSuccess.
         developerPayloadList = savedInstanceState.getStringArrayList("developerPayloadList");
@@ -517,7 +517,7 @@ public class BestNumbersActivity extends AppCompatActivity implements DatePicker
 
     private void buildResultTable()
     {
-        statsTable.setVisibility(TableLayout.GONE);
+        statsTable.setVisibility(View.GONE);
         // Clearing removes the header row too, so it is added back first to stay above the data
         // rows.
         statsTable.removeAllViewsInLayout();
@@ -559,6 +559,6 @@ public class BestNumbersActivity extends AppCompatActivity implements DatePicker
             statsTable.addView(tableRow);
         }
 
-        statsTable.setVisibility(TableLayout.VISIBLE);
+        statsTable.setVisibility(View.VISIBLE);
     }
 }

@@ -44,7 +44,7 @@ public class HomeActivity extends AppCompatActivity {
     private TextView lottoDrawDate, ekstraDrawDate, multiDrawDate, miniDrawDate, kaskadaDrawDate;
     private List<TextView> resultsLottoText, resultsLottoPlusText, resultsEkstraText, resultsMultiText, resultsMiniText, resultsKaskadaText;
 
-    private Boolean notify;
+    private boolean notify;
     private UserHelp userHelp;
     private AlertDialog alertDialog;
 
@@ -188,7 +188,7 @@ public class HomeActivity extends AppCompatActivity {
         // notify=true.
         notify = getIntent().getBooleanExtra("notify",false);
         if(notify) {
-            this.startService(new Intent(this, UserActivityService.class)
+            startService(new Intent(this, UserActivityService.class)
                     .putExtra("name", "start aplikacji notyfikacja"));
         }
     }

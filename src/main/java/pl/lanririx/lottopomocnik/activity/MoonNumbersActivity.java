@@ -102,7 +102,7 @@ public class MoonNumbersActivity extends AppCompatActivity implements AdapterVie
         yearList = new ArrayList<>();
         int year = DateParser.getCurrentYear();
         // Builds the year list newest first, from the current year down to 1957 inclusive. That
-        // gives currentYear − 1956 entries.
+        // gives currentYear - 1956 entries.
         for (int i = year; i > 1956; i--)
             yearList.add(String.valueOf(i));
 

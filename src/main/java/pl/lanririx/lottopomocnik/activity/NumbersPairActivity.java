@@ -129,7 +129,7 @@ public class NumbersPairActivity extends AppCompatActivity implements DatePicker
                 statsTable = (TableLayout) findViewById(R.id.statsTable);
                 headRow = (TableRow) findViewById(R.id.headRow);
                 // The table stays hidden until there are results to show.
-                statsTable.setVisibility(TableLayout.GONE);
+                statsTable.setVisibility(View.GONE);
 
                 billingAlert = new BillingAlert(this);
                 subscribeList = new ArrayList<>();
@@ -568,7 +568,7 @@ public class NumbersPairActivity extends AppCompatActivity implements DatePicker
         {
                 // The table stays hidden while rows are rebuilt and is shown again only after the
                 // last row is added.
-                statsTable.setVisibility(TableLayout.GONE);
+                statsTable.setVisibility(View.GONE);
                 // removeAllViewsInLayout also drops headRow, so it is added back as the first
                 // child before the data rows.
                 statsTable.removeAllViewsInLayout();
@@ -622,7 +622,7 @@ public class NumbersPairActivity extends AppCompatActivity implements DatePicker
                         }
                         statsTable.addView(tableRow);
                 }
-                statsTable.setVisibility(TableLayout.VISIBLE);
+                statsTable.setVisibility(View.VISIBLE);
         }
 
 

@@ -341,7 +341,7 @@ public class PrizesLottoActivity extends AppCompatActivity implements DatePicker
         if (date.before(new Date()))
         {
             //pobranie losowania
-            LottoDraw draw = lottoDrawDAO.selectByGameDate(lottoPomocnik.getSelectedGame().intValue(), date);
+            LottoDraw draw = lottoDrawDAO.selectByGameDate(lottoPomocnik.getSelectedGame(), date);
             if (draw != null)
             {
                 //pobranie listy wygranych
@@ -398,7 +398,7 @@ public class PrizesLottoActivity extends AppCompatActivity implements DatePicker
             rankText.setText(lw.getRank().getName());
             quantityText.setText(String.valueOf(lw.getQuantity()));
             //dla rangi 9 kwota wyświetlana jako 240 równych części
-            if (lw.getRank().getIdRank().intValue() != 9)
+            if (lw.getRank().getIdRank() != 9)
             {
                 amountText.setText(CourrencyFormater.getPln(lw.getAmount().doubleValue()));
             }

@@ -70,7 +70,6 @@ public class TicketEkstraResultActivity extends AppCompatActivity {
 
         // pobieranie TableRow nagrody
         TableRow winRow = (TableRow) findViewById(R.id.winRow);
-        TableRow row = (TableRow) findViewById(R.id.winRow2);
 
         // pobieranie kolumny z nagrodą
         TextView amountText = (TextView) winRow.findViewById(R.id.amount);
@@ -155,7 +154,7 @@ public class TicketEkstraResultActivity extends AppCompatActivity {
         }
 
 
-        startService(new Intent(TicketEkstraResultActivity.this, UserActivityService.class).putExtra("name", "wyniki kuponu ekstra pensja"));
+        startService(new Intent(this, UserActivityService.class).putExtra("name", "wyniki kuponu ekstra pensja"));
     }
 
     // Obsługa przycisków w actionbarze

@@ -109,8 +109,7 @@ public class TicketKaskadaActivity extends AppCompatActivity implements DatePick
         // number i + 1. For example, numbers2 child 2 is index 8, which is number 9. The id switch
         // in saveClick must agree with this order.
         TextView[] numbersText = new TextView[24];
-        int i;
-        for (i = 0; i < 6; i++) {
+        for (int i = 0; i < 6; i++) {
             numbersText[i] = (TextView) numbers1.getChildAt(i);
             numbersText[i + 6] = (TextView) numbers2.getChildAt(i);
             numbersText[i + 12] = (TextView) numbers3.getChildAt(i);

@@ -82,7 +82,6 @@ public class TicketKaskadaResultActivity extends AppCompatActivity {
 
         // Draw of the kaskada game (id 6) on the ticket date
         LottoDraw lottoDraw = lottoDrawDAO.selectByGameDate(6, ticket.getDate());
-        int i;
         if (lottoDraw != null) {
             List<LottoDrawnNumber> drawnNumbers = lottoDrawnNumberDAO.selectByDraw(lottoDraw.getIdDraw());
             List<Integer> hitNumbers = getHitNumbers(ticketNumbers, drawnNumbers);
@@ -90,7 +89,7 @@ public class TicketKaskadaResultActivity extends AppCompatActivity {
 
             // Each list fills two rows of six, positions 0..5 in the first row and 6..11 in the
             // second. This needs at least 12 drawn numbers and 12 ticket numbers.
-            for (i = 0; i < 6; i++) {
+            for (int i = 0; i < 6; i++) {
                 ((TextView) results1.getChildAt(i)).setText(String.valueOf(drawnNumbers.get(i).getNumber()));
                 ((TextView) results2.getChildAt(i)).setText(String.valueOf(drawnNumbers.get(i + 6).getNumber()));
 

@@ -94,7 +94,6 @@ public class TicketLottoResultActivity extends AppCompatActivity {
         // Game 1 is the base Lotto draw for the ticket's date. Game 2 is queried further down for
         // the Plus series.
         LottoDraw lottoDraw=lottoDrawDAO.selectByGameDate(1,ticket.getDate());
-        LottoDraw lottoDrawPlus;
 
         // With no draw for the ticket's date, the screen closes. finish() does not return, so the
         // user-activity service below is still started.
@@ -135,7 +134,7 @@ public class TicketLottoResultActivity extends AppCompatActivity {
             // Plus is checked only when the base draw exists. If the Plus draw is missing, the
             // screen closes even though the base result is already filled in.
             if(ticket.getPlus()){
-                lottoDrawPlus=lottoDrawDAO.selectByGameDate(2,ticket.getDate());
+                LottoDraw lottoDrawPlus=lottoDrawDAO.selectByGameDate(2,ticket.getDate());
                 if(lottoDrawPlus!=null){
                     List<LottoDrawnNumber> drawnNumbersPlus=lottoDrawnNumberDAO.selectByDraw(lottoDrawPlus.getIdDraw());
                     List<Integer> hitNumbersPlus=getHitNumbersPlus(ticketNumbers,drawnNumbersPlus);

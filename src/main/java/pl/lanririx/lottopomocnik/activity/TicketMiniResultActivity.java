@@ -6,7 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.WindowManager;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -86,7 +86,7 @@ public class TicketMiniResultActivity extends AppCompatActivity {
                         hitNumberText.setVisibility(View.GONE);
                     } else {
                         hitNumberText.setBackgroundResource(0);
-                        hitNumberText.getLayoutParams().width = WindowManager.LayoutParams.WRAP_CONTENT;
+                        hitNumberText.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         hitNumberText.setText("Brak trafień");
                     }
                 }

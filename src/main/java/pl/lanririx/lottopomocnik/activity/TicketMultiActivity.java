@@ -378,7 +378,7 @@ public class TicketMultiActivity extends AppCompatActivity implements DatePicker
                 view.setBackgroundResource(R.drawable.bg_ticket_selected);
                 selectedNumbersId.add(view.getId());
             } else {
-                Toast.makeText(this, "Ju\u017c wybrano 10 liczb", Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "Już wybrano 10 liczb", Toast.LENGTH_LONG).show();
             }
         } else {
             view.setBackgroundResource(0);

@@ -6,7 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.WindowManager;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -209,7 +209,7 @@ public class TicketMultiResultActivity extends AppCompatActivity
                     if (i == 0)
                     {
                         hitText1.setBackgroundResource(0);
-                        hitText1.getLayoutParams().width = WindowManager.LayoutParams.WRAP_CONTENT;
+                        hitText1.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         hitText1.setText("Brak trafień");
                     }
                     else

@@ -63,7 +63,7 @@ public class TicketsListAdapter extends ArrayAdapter<LottoTicket> {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 
-		if (listEdit == true) {
+		if (listEdit) {
 			viewHolder.checkBox.setVisibility(View.VISIBLE);
 		} else {
 			viewHolder.checkBox.setVisibility(View.GONE);

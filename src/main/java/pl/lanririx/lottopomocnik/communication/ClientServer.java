@@ -112,7 +112,7 @@ public class ClientServer {
 				in.close();
 				connection.disconnect();
 				// the server answers with a status code in the body
-				success = Integer.parseInt(respons) == 200 ? true : false;
+				success = Integer.parseInt(respons) == HttpURLConnection.HTTP_OK;
 			} else {
 				connection.disconnect();
 				success = false;
@@ -150,7 +150,7 @@ public class ClientServer {
 				in.close();
 				connection.disconnect();
 				// the server answers with a status code in the body
-				success = Integer.parseInt(respons) == 200 ? true : false;
+				success = Integer.parseInt(respons) == HttpURLConnection.HTTP_OK;
 			} else {
 				connection.disconnect();
 				success = false;
