@@ -221,7 +221,7 @@ public class ServerLinkTest {
 
         List<LottoNotification> notifications = clientServer.getNewNotifications(1);
         assertEquals(1, notifications.size());
-        assertEquals(2, (int) notifications.get(0).getIdNotifycation());
+        assertEquals(2, (int) notifications.get(0).getIdNotification());
         assertNull(notifications.get(0).getUrl());
 
         UserFriendData friend = new UserFriendData();

@@ -177,18 +177,18 @@ public class PrizesLottoActivity extends AppCompatActivity implements DatePicker
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle savedInstanceState)
+    protected void onSaveInstanceState(Bundle outState)
     {
-        super.onSaveInstanceState(savedInstanceState);
+        super.onSaveInstanceState(outState);
 
         // date is always set by onCreate, so it is never null here.
-        savedInstanceState.putLong("date", date.getTime());
+        outState.putLong("date", date.getTime());
 
         // The list is saved only when non-empty. The cast needs winningsList to be an ArrayList of
         // Parcelable elements, or it throws.
         if (winningsList != null && winningsList.size() > 0)
         {
-            savedInstanceState.putParcelableArrayList("winningsList", (ArrayList) winningsList);
+            outState.putParcelableArrayList("winningsList", (ArrayList) winningsList);
         }
     }
 

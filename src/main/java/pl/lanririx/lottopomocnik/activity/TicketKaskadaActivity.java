@@ -36,13 +36,10 @@ import pl.lanririx.lottopomocnik.service.UserActivityService;
 import pl.lanririx.lottopomocnik.util.DateParser;
 
 /**
- * Activity for user makes kaskada tickets.
+ * Activity for user makes kaskada tickets. Holds one ticket that is being created (no idTicket
+ * extra) or edited (idTicket extra set), together with the selection state of its 24 number cells.
  */
 public class TicketKaskadaActivity extends AppCompatActivity implements DatePickerDialog.OnDateSetListener {
-    /**
-     * Holds one ticket that is being created (no idTicket extra) or edited (idTicket extra set),
-     * together with the selection state of its 24 number cells.
-     */
     private LottoPomocnik lottoPomocnik;
     private LottoTicketDAO lottoTicketDAO;
     private LottoTicketNumberDAO lottoTicketNumberDAO;

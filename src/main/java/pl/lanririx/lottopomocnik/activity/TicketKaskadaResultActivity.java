@@ -30,13 +30,10 @@ import pl.lanririx.lottopomocnik.service.UserActivityService;
 import pl.lanririx.lottopomocnik.util.CourrencyFormater;
 
 /**
- * Activity for show results for ticket kaskada.
+ * Activity for show results for ticket kaskada. Shows the drawn, bet and hit numbers for one
+ * stored ticket, or closes when no draw exists for the ticket's date.
  */
 public class TicketKaskadaResultActivity extends AppCompatActivity {
-    /**
-     * Shows the drawn, bet and hit numbers for one stored ticket, or closes when no draw exists
-     * for the ticket's date.
-     */
     LottoPomocnik lottoPomocnik;
     LottoDrawDAO lottoDrawDAO;
     LottoDrawnNumberDAO lottoDrawnNumberDAO;

@@ -95,7 +95,7 @@ public class TicketLottoResultActivity extends AppCompatActivity {
         // the Plus series.
         LottoDraw lottoDraw=lottoDrawDAO.selectByGameDate(1,ticket.getDate());
 
-        // With no draw for the ticket's date, the screen closes. finish() does not return, so the
+        // With no draw for the ticket's date, the screen closes. finish() does not end onCreate, so the
         // user-activity service below is still started.
         if(lottoDraw!=null){
             List<LottoDrawnNumber> drawnNumbers=lottoDrawnNumberDAO.selectByDraw(lottoDraw.getIdDraw());

@@ -59,7 +59,7 @@ public class TicketMiniActivity extends AppCompatActivity implements DatePickerD
     private List<TextView> numbersTextList;
 
     /**
-     * List of IDs of selected numbers in {@see numbersText}
+     * List of IDs of selected numbers in {@link #numbersTextList}
      */
     private List<Integer> selectedNumbersId;
     private Calendar calendar;
@@ -189,11 +189,11 @@ public class TicketMiniActivity extends AppCompatActivity implements DatePickerD
         // All 42 buttons are repainted from the saved IDs. This relies on view IDs being the same
         // after recreation.
         if (selectedNumbersId != null) {
-            for (TextView selectText : numbersTextList) {
-                if (selectedNumbersId.contains(selectText.getId()))
-                    selectText.setBackgroundResource(R.drawable.bg_ticket_selected);
+            for (TextView textView : numbersTextList) {
+                if (selectedNumbersId.contains(textView.getId()))
+                    textView.setBackgroundResource(R.drawable.bg_ticket_selected);
                 else
-                    selectText.setBackgroundResource(0);
+                    textView.setBackgroundResource(0);
 
             }
         }

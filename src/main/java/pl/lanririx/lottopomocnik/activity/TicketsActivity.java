@@ -161,11 +161,11 @@ public class TicketsActivity extends AppCompatActivity implements AdapterView.On
         // worked out only when the slide is shown, so the toolbar has been laid out by then. For
         // example, with a width of 1080px, 120dp as 360px and a height of 168px, the point is
         // (720, 84).
-        final int correct = DpPxConverter.getPx(120, this);
+        final int offset = DpPxConverter.getPx(120, this);
         userHelp.addSlide(new HelpSlide(new Target() {
             @Override
             public Point getPoint() {
-                int x = toolbar.getWidth() - correct;
+                int x = toolbar.getWidth() - offset;
                 int y = toolbar.getHeight() / 2;
                 return new Point(x, y);
             }

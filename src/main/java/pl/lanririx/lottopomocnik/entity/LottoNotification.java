@@ -1,22 +1,21 @@
 package pl.lanririx.lottopomocnik.entity;
 
 /**
- * A notification sent by the server. Not stored in the database. The setter of the id keeps the
- * spelling "Notifycation" used by JsonParser.
+ * A notification sent by the server. Not stored in the database.
  */
 public class LottoNotification {
-    private Integer idNotifycation;
+    private Integer idNotification;
     private String title;
     private String text;
     private Integer startActivity;
     private String url;
 
-    public Integer getIdNotifycation() {
-        return idNotifycation;
+    public Integer getIdNotification() {
+        return idNotification;
     }
 
-    public void setIdNotifycation(Integer idNotifycation) {
-        this.idNotifycation = idNotifycation;
+    public void setIdNotification(Integer idNotification) {
+        this.idNotification = idNotification;
     }
 
     public String getTitle() {

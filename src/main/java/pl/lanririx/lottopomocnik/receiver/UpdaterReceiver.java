@@ -98,16 +98,16 @@ public class UpdaterReceiver extends BroadcastReceiver {
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Osobny requestCode dla każdego powiadomienia, żeby PendingIntenty się nie nadpisywały
             PendingIntent pendingIntent = PendingIntent.getActivity(lottoPomocnik,
-                    lottoNotification.getIdNotifycation(), notificationIntent, 0);
+                    lottoNotification.getIdNotification(), notificationIntent, 0);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(lottoPomocnik, CHANNEL_ID)
                     .setSmallIcon(R.drawable.logo_lotto)
                     .setContentTitle(lottoNotification.getTitle())
                     .setContentText(lottoNotification.getText())
                     .setContentIntent(pendingIntent)
                     .setAutoCancel(true);
-            notificationManager.notify(lottoNotification.getIdNotifycation(), builder.build());
-            if (lottoNotification.getIdNotifycation() > lastNotification) {
-                lastNotification = lottoNotification.getIdNotifycation();
+            notificationManager.notify(lottoNotification.getIdNotification(), builder.build());
+            if (lottoNotification.getIdNotification() > lastNotification) {
+                lastNotification = lottoNotification.getIdNotification();
             }
         }
         sharedPreferences.edit().putInt("lastNotification", lastNotification).commit();

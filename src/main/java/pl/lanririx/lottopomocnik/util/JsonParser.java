@@ -46,7 +46,7 @@ public class JsonParser {
 		for(int i=0; i<numbers; i++) {
 			jo = jsonArray.getJSONObject(i);
 			lottoNotification = new LottoNotification();
-			lottoNotification.setIdNotifycation(jo.getInt("idNotification"));
+			lottoNotification.setIdNotification(jo.getInt("idNotification"));
 			lottoNotification.setTitle(jo.getString("title"));
 			lottoNotification.setText(jo.getString("text"));
 			lottoNotification.setStartActivity(jo.getInt("startActivity"));
@@ -86,9 +86,9 @@ public class JsonParser {
 			jsonObject.put("msisdn", userActivity.getMsisdn());
 		}
 		if(userActivity.getSdk()!=null) {
-			JSONObject jsonSdkkObject = new JSONObject();	
-			jsonSdkkObject.put("idSdk", userActivity.getSdk());
-			jsonObject.put("sdk", jsonSdkkObject);
+			JSONObject jsonSdkObject = new JSONObject();	
+			jsonSdkObject.put("idSdk", userActivity.getSdk());
+			jsonObject.put("sdk", jsonSdkObject);
 		}
 		if(userActivity.getManufacturer()!=null && !userActivity.getManufacturer().equals("")) {
 			jsonObject.put("manufacturer", userActivity.getManufacturer());
