@@ -27,7 +27,7 @@ public class PayHelper extends IabHelper {
 		this.subscribeSkuList = subscribeSkuList;
 		setupFinishedListener = getIabSetupFinishedListener();
 		queryInventoryFinishedListener = getQueryInventoryFinishedListener();
-		purchaseFinishedListener = getPurchaseFinishedListener();
+		purchaseFinishedListener = getPurchaseFinishedLisenter();
 		consumeFinishedListener = getConsumeFinishedListener();
 
 		startSetup(setupFinishedListener);
@@ -123,7 +123,7 @@ public class PayHelper extends IabHelper {
 		};
 	}
 
-	private IabHelper.OnIabPurchaseFinishedListener getPurchaseFinishedListener() {
+	private IabHelper.OnIabPurchaseFinishedListener getPurchaseFinishedLisenter() {
 		return new IabHelper.OnIabPurchaseFinishedListener() {
 			public void onIabPurchaseFinished(IabResult result, Purchase info) {
 				if (result.isSuccess()) {
